@@ -37,6 +37,7 @@ public class PlayerShoot implements Listener {
 			
 			if (e.getEntity() instanceof Arrow && 
 				p.getItemInHand().getType() == Material.BOW &&
+				p.getItemInHand().getItemMeta().getDisplayName() != null &&
 				p.getItemInHand().getItemMeta().getDisplayName().contains("MineBow")) {
 				
 				if (shotCounts.get(p) == null)
